@@ -1,0 +1,78 @@
+package com.google.android.gms.internal;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface ll extends IInterface {
+    int a() throws RemoteException;
+
+    static abstract class a extends Binder implements ll {
+        public a() {
+            // Registers the descriptor so queryLocalInterface returns this object to callers in
+            // the same process.
+            this.attachInterface(this, "com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            boolean handled = true;
+            switch(code) {
+                case 1:
+                    // Rejects a parcel whose interface token differs from the one the proxy
+                    // writes.
+                    data.enforceInterface("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
+                    int result = this.a();
+                    // The reply order must match what the proxy reads: exception status first,
+                    // then the int.
+                    reply.writeNoException();
+                    reply.writeInt(result);
+                    break;
+                // INTERFACE_TRANSACTION replies with the descriptor only.
+                case 1598968902:
+                    reply.writeString("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
+                    break;
+                default:
+                    handled = super.onTransact(code, data, reply, flags);
+            }
+
+            return handled;
+        }
+
+        private static final class a_2 implements ll {
+            private IBinder a;
+
+            a_2(IBinder remote) {
+                this.a = remote;
+            }
+
+            public final int a() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                int result;
+                try {
+                    data.writeInterfaceToken("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
+                    this.a.transact(1, data, reply, 0);
+                    // Rethrows a remote exception before the int is read.
+                    reply.readException();
+                    result = reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+
+                return result;
+            }
+
+            public final IBinder asBinder() {
+                return this.a;
+            }
+        }
+    }
+}
