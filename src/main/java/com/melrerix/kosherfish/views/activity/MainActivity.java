@@ -50,13 +50,13 @@ public class MainActivity extends AppCompatActivity {
 
         actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
 
         //Open fragment
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(FishCheckFragment.newInstance(), FishCheckFragment.TAG_FRAGMENT);
-        transaction.b();
+        transaction.replace(R.id.fragment_container, FishCheckFragment.newInstance(), FishCheckFragment.TAG_FRAGMENT);
+        transaction.commit();
 
         // Initialize the Mobile Ads SDK.
         String appId = this.getResources().getString(R.string.banner_ad_app_id);
@@ -160,10 +160,10 @@ public class MainActivity extends AppCompatActivity {
 
         FragmentTransaction fTransaction = getSupportFragmentManager().beginTransaction();
 
-        fTransaction.a();
-        fTransaction.b(FishDetailsFragment.newInstance(fishes), FishDetailsFragment.TAG_FRAGMENT);
-        fTransaction.a(FishDetailsFragment.TAG_FRAGMENT);
-        fTransaction.b();
+        fTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fTransaction.replace(R.id.fragment_container, FishDetailsFragment.newInstance(fishes), FishDetailsFragment.TAG_FRAGMENT);
+        fTransaction.addToBackStack(FishDetailsFragment.TAG_FRAGMENT);
+        fTransaction.commit();
 
     }
 
@@ -175,10 +175,10 @@ public class MainActivity extends AppCompatActivity {
 
         FragmentTransaction fTransaction = getSupportFragmentManager().beginTransaction();
 
-        fTransaction.a();
-        fTransaction.b(FishNotFoundFragment.newInstance(), FishNotFoundFragment.TAG_FRAGMENT);
-        fTransaction.a(FishNotFoundFragment.TAG_FRAGMENT);
-        fTransaction.b();
+        fTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fTransaction.replace(R.id.fragment_container, FishNotFoundFragment.newInstance(), FishNotFoundFragment.TAG_FRAGMENT);
+        fTransaction.addToBackStack(FishNotFoundFragment.TAG_FRAGMENT);
+        fTransaction.commit();
 
     }
 }

@@ -59,7 +59,7 @@ public class FishCheckFragment extends Fragment implements FishCheckContract.Vie
      * Creates the fragment's view
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_fish_check, container, false);
         bindViews(view);
@@ -71,9 +71,9 @@ public class FishCheckFragment extends Fragment implements FishCheckContract.Vie
      * Releases the view bindings
      */
     @Override
-    public void n() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.n();
+        super.onDestroyView();
     }
 
     /**

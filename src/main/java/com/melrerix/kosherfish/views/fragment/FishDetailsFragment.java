@@ -60,7 +60,7 @@ public class FishDetailsFragment extends ListFragment implements FishDetailsCont
      * Creates the fragment's view
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fish_details, container, false);
 
         // Set up UI bindings
@@ -81,9 +81,9 @@ public class FishDetailsFragment extends ListFragment implements FishDetailsCont
      * Releases the view bindings
      */
     @Override
-    public void e() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.e();
+        super.onDestroyView();
     }
 
     /***

@@ -32,7 +32,7 @@ public final class FishNotFoundFragment extends Fragment {
      * Creates the fragment's view
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_fish_not_found, container, false);
     }
