@@ -16,6 +16,17 @@ public interface ll extends IInterface {
             this.attachInterface(this, "com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
         }
 
+        public static ll a(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
+            if (local instanceof ll) {
+                return (ll) local;
+            }
+            return new a_2(binder);
+        }
+
         public IBinder asBinder() {
             return this;
         }

@@ -1,6 +1,7 @@
 package com.google.android.gms.ads.e;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import com.google.android.gms.internal.gs;
 import com.google.android.gms.internal.nt;
 
 @nt
-public final class b extends ViewGroup {
+public class b extends ViewGroup {
     private gs a;
 
     /**
@@ -93,7 +94,8 @@ public final class b extends ViewGroup {
         this.a.a(adunitid);
     }
 
-    protected b() {
-        super(null);
+    protected b(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.a = new gs();
     }
 }
