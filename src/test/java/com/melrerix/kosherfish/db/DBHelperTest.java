@@ -2,7 +2,6 @@ package com.melrerix.kosherfish.db;
 
 import static org.junit.Assert.assertEquals;
 
-import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -59,9 +58,7 @@ public class DBHelperTest {
         helper.onUpgrade(db, 1, 2);
 
         assertEquals(SEED_ROWS, DatabaseUtils.queryNumEntries(db, FishTable.TABLE_NAME));
-        Cursor shark = db.rawQuery("SELECT * FROM fish WHERE primaryname = ?", new String[]{"Shark"});
-        assertEquals(0, shark.getCount());
-        shark.close();
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, FishTable.TABLE_NAME, "primaryname = ?", new String[]{"Shark"}));
         assertEquals("Cod;", families(helper.searchFishesByName("Haddock")));
     }
 }
