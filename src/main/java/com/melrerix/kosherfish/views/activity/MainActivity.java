@@ -53,10 +53,12 @@ public class MainActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
 
 
-        //Open fragment
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fragment_container, FishCheckFragment.newInstance(), FishCheckFragment.TAG_FRAGMENT);
-        transaction.commit();
+        //Open fragment, unless the fragment manager restored one
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, FishCheckFragment.newInstance(), FishCheckFragment.TAG_FRAGMENT);
+            transaction.commit();
+        }
 
         // Initialize the Mobile Ads SDK.
         String appId = this.getResources().getString(R.string.banner_ad_app_id);

@@ -155,6 +155,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreationKeepsShownScreenAndOneSearchScreen() {
+        check("bass");
+        controller.recreate();
+        activity = controller.get();
+        assertTrue(shown() instanceof FishDetailsFragment);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof FishCheckFragment);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void lifecycleReachesBanner() {
         AdView adView = activity.findViewById(R.id.ad_view);
 
