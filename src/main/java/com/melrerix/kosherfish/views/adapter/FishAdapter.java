@@ -144,6 +144,7 @@ public final class FishAdapter extends ArrayAdapter<Fish> {
             // Image files live under assets/fishes.
             InputStream istr = assetManager.open("fishes/" + fileName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
 
             // Get screen width
             Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
