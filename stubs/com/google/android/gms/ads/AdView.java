@@ -5,9 +5,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.gms.ads.e.b;
-
-public final class AdView extends b {
+public final class AdView extends BaseAdView {
 
     public AdRequest request;
     public boolean paused;

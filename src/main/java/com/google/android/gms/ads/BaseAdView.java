@@ -1,18 +1,16 @@
-package com.google.android.gms.ads.e;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.internal.gs;
 import com.google.android.gms.internal.nt;
 
 @nt
-public class b extends ViewGroup {
-    private gs a;
+public class BaseAdView extends ViewGroup {
+    private gs delegate;
 
     /**
      * The first child is centred and any others are ignored. A 320 px wide view with a 300 px
@@ -32,15 +30,15 @@ public class b extends ViewGroup {
     }
 
     public final AdListener getAdListener() {
-        return this.a.e;
+        return this.delegate.e;
     }
 
     public final String getAdUnitId() {
-        return this.a.n;
+        return this.delegate.n;
     }
 
     public final AdSize getAdSize() {
-        return this.a.a();
+        return this.delegate.a();
     }
 
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -83,19 +81,19 @@ public class b extends ViewGroup {
     }
 
     public final void setAdListener(AdListener adlistener) {
-        this.a.a(adlistener);
+        this.delegate.a(adlistener);
     }
 
     public final void setAdSize(AdSize adsize) {
-        this.a.a(adsize);
+        this.delegate.a(adsize);
     }
 
     public final void setAdUnitId(String adunitid) {
-        this.a.a(adunitid);
+        this.delegate.a(adunitid);
     }
 
-    protected b(Context context, AttributeSet attrs) {
+    protected BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.a = new gs();
+        this.delegate = new gs();
     }
 }

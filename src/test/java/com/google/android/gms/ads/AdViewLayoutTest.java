@@ -1,11 +1,9 @@
-package com.google.android.gms.ads.e;
+package com.google.android.gms.ads;
 
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-
-import com.google.android.gms.ads.AdSize;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdViewLayoutTest {
 
-    private final b view = new b(RuntimeEnvironment.getApplication(), null);
+    private final BaseAdView view = new BaseAdView(RuntimeEnvironment.getApplication(), null);
 
     private static int exactly(int size) {
         return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
