@@ -15,11 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class llTest {
+public class IMediationResponseMetadataTest {
 
     private static final String DESCRIPTOR = "com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata";
 
-    private final ll.a stub = new ll.a() {
+    private final IMediationResponseMetadata.Stub stub = new IMediationResponseMetadata.Stub() {
         @Override
         public int a() {
             return 42;
@@ -32,7 +32,7 @@ public class llTest {
         Parcel reply = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);
         data.setDataPosition(0);
-        stub.onTransact(1, data, reply, 0);
+        stub.onTransact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
         reply.setDataPosition(0);
         reply.readException();
         assertEquals(42, reply.readInt());
@@ -45,8 +45,8 @@ public class llTest {
 
     @Test
     public void lookupGivesLocalObjectOrProxy() throws RemoteException {
-        assertNull(ll.a.a(null));
-        assertSame(stub, ll.a.a(stub));
+        assertNull(IMediationResponseMetadata.Stub.asInterface(null));
+        assertSame(stub, IMediationResponseMetadata.Stub.asInterface(stub));
 
         // A binder with no local interface, as one from another process would be.
         IBinder remote = new Binder() {
@@ -55,7 +55,7 @@ public class llTest {
                 return stub.transact(code, data, reply, flags);
             }
         };
-        ll proxy = ll.a.a(remote);
+        IMediationResponseMetadata proxy = IMediationResponseMetadata.Stub.asInterface(remote);
         assertNotSame(stub, proxy);
         assertSame(remote, proxy.asBinder());
         assertEquals(42, proxy.a());

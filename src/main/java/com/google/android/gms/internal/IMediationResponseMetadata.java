@@ -6,25 +6,25 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface ll extends IInterface {
+public interface IMediationResponseMetadata extends IInterface {
     int a() throws RemoteException;
 
-    static abstract class a extends Binder implements ll {
-        public a() {
+    static abstract class Stub extends Binder implements IMediationResponseMetadata {
+        public Stub() {
             // Registers the descriptor so queryLocalInterface returns this object to callers in
             // the same process.
             this.attachInterface(this, "com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
         }
 
-        public static ll a(IBinder binder) {
+        public static IMediationResponseMetadata asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
-            if (local instanceof ll) {
-                return (ll) local;
+            if (local instanceof IMediationResponseMetadata) {
+                return (IMediationResponseMetadata) local;
             }
-            return new a_2(binder);
+            return new Proxy(binder);
         }
 
         public IBinder asBinder() {
@@ -34,7 +34,7 @@ public interface ll extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             boolean handled = true;
             switch(code) {
-                case 1:
+                case FIRST_CALL_TRANSACTION:
                     // Rejects a parcel whose interface token differs from the one the proxy
                     // writes.
                     data.enforceInterface("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
@@ -44,8 +44,8 @@ public interface ll extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result);
                     break;
-                // INTERFACE_TRANSACTION replies with the descriptor only.
-                case 1598968902:
+                // Replies with the descriptor only.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
                     break;
                 default:
@@ -55,11 +55,11 @@ public interface ll extends IInterface {
             return handled;
         }
 
-        private static final class a_2 implements ll {
-            private IBinder a;
+        private static final class Proxy implements IMediationResponseMetadata {
+            private IBinder remote;
 
-            a_2(IBinder remote) {
-                this.a = remote;
+            Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             public final int a() throws RemoteException {
@@ -69,7 +69,7 @@ public interface ll extends IInterface {
                 int result;
                 try {
                     data.writeInterfaceToken("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
-                    this.a.transact(1, data, reply, 0);
+                    this.remote.transact(FIRST_CALL_TRANSACTION, data, reply, 0);
                     // Rethrows a remote exception before the int is read.
                     reply.readException();
                     result = reply.readInt();
@@ -82,7 +82,7 @@ public interface ll extends IInterface {
             }
 
             public final IBinder asBinder() {
-                return this.a;
+                return this.remote;
             }
         }
     }
