@@ -18,8 +18,8 @@ public class BaseAdView extends ViewGroup {
      */
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View child = this.getChildAt(0);
-        // A GONE (8) child gets no layout.
-        if (child != null && child.getVisibility() != 8) {
+        // A GONE child gets no layout.
+        if (child != null && child.getVisibility() != View.GONE) {
             int width = child.getMeasuredWidth();
             int height = child.getMeasuredHeight();
             int x = (right - left - width) / 2;
@@ -45,7 +45,7 @@ public class BaseAdView extends ViewGroup {
         View child = this.getChildAt(0);
         int width;
         int height;
-        if (child != null && child.getVisibility() != 8) {
+        if (child != null && child.getVisibility() != View.GONE) {
             this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
             width = child.getMeasuredWidth();
             height = child.getMeasuredHeight();
