@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //Setup actionBar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Set request for banner Ad
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         // A default request with no extra targeting. ad_view must exist in activity_main, or
         // adView is null and loadAd throws.
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -58,12 +58,12 @@ public final class FishAdapter extends ArrayAdapter<Fish> {
             view = LayoutInflater.from(getContext()).inflate(R.layout.item_fish, parent, false);
 
         // find views
-        TextView tvPrimaryFamily = (TextView) view.findViewById(R.id.tv_details_primary_family);
-        ImageView imgFish = (ImageView) view.findViewById(R.id.img_fish);
-        TextView tvOtherNames = (TextView) view.findViewById(R.id.tv_details_other_names);
-        TextView tvKosherStatus = (TextView) view.findViewById(R.id.tv_details_kosher_status);
-        TextView tvDetailsNotes = (TextView) view.findViewById(R.id.tv_details_notes);
-        TextView tvImageViaWiki = (TextView) view.findViewById(R.id.tv_image_via_wiki);
+        TextView tvPrimaryFamily = view.findViewById(R.id.tv_details_primary_family);
+        ImageView imgFish = view.findViewById(R.id.img_fish);
+        TextView tvOtherNames = view.findViewById(R.id.tv_details_other_names);
+        TextView tvKosherStatus = view.findViewById(R.id.tv_details_kosher_status);
+        TextView tvDetailsNotes = view.findViewById(R.id.tv_details_notes);
+        TextView tvImageViaWiki = view.findViewById(R.id.tv_image_via_wiki);
 
 
         // Setup data for primary family

@@ -30,7 +30,7 @@ public class FishCheckFragment_ViewBinding<T extends FishCheckFragment> implemen
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onFishCheck((Button) Utils.castParam(clickedView, "doClick", 0, "onFishCheck", 0, Button.class));
+                target.onFishCheck(Utils.castParam(clickedView, "doClick", 0, "onFishCheck", 0, Button.class));
             }
         });
         target.mEdtFishName = Utils.findRequiredViewAsType(source, R.id.edt_fish_name, "field 'mEdtFishName'", EditText.class);
