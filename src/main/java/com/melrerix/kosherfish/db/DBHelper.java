@@ -50,7 +50,6 @@ public final class DBHelper extends SQLiteOpenHelper {
 
     public ArrayList<Fish> searchFishesByName(String fishname){
         Cursor fishListCursor = null;
-        Fish fish = null;
         ArrayList<Fish> resultList = new ArrayList<Fish>();
         // Opening a new database runs onCreate here, which creates and seeds the table.
         SQLiteDatabase db = getReadableDatabase();
@@ -72,13 +71,12 @@ public final class DBHelper extends SQLiteOpenHelper {
             // An empty result leaves the list empty.
             if (fishListCursor.moveToFirst()) {
                 do {
-                    fish = fishListCursor == null ? null : new Fish(
+                    resultList.add(new Fish(
                             fishListCursor.getString(fishListCursor.getColumnIndex(FishTable.Columns.COLUMN_PRIMARYNAME)),
                             fishListCursor.getString(fishListCursor.getColumnIndex(FishTable.Columns.COLUMN_ALTERNATENAME)),
                             fishListCursor.getString(fishListCursor.getColumnIndex(FishTable.Columns.COLUMN_NOTES)),
                             fishListCursor.getString(fishListCursor.getColumnIndex(FishTable.Columns.COLUMN_IMAGEURL)),
-                            fishListCursor.getString(fishListCursor.getColumnIndex(FishTable.Columns.COLUMN_STATUS)));
-                    resultList.add(fish);
+                            fishListCursor.getString(fishListCursor.getColumnIndex(FishTable.Columns.COLUMN_STATUS))));
                 } while(fishListCursor.moveToNext());
             }
         } catch (Exception ex){

@@ -65,9 +65,6 @@ public class MainActivity extends AppCompatActivity {
         gv adsManager = gv.a();
         synchronized (gv.a) {
             if (adsManager.b == null) {
-                if (this == null) {
-                    throw new IllegalArgumentException("Context cannot be null.");
-                }
                 try {
                     adsManager.b = ga.b().a(this);
                     adsManager.b.b();
