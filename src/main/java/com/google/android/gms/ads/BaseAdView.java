@@ -80,16 +80,16 @@ public class BaseAdView extends ViewGroup {
 
     }
 
-    public final void setAdListener(AdListener adlistener) {
-        this.delegate.a(adlistener);
+    public final void setAdListener(AdListener adListener) {
+        this.delegate.a(adListener);
     }
 
-    public final void setAdSize(AdSize adsize) {
-        this.delegate.a(adsize);
+    public final void setAdSize(AdSize adSize) {
+        this.delegate.a(adSize);
     }
 
-    public final void setAdUnitId(String adunitid) {
-        this.delegate.a(adunitid);
+    public final void setAdUnitId(String adUnitId) {
+        this.delegate.a(adUnitId);
     }
 
     protected BaseAdView(Context context, AttributeSet attrs) {
